@@ -12,8 +12,6 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.TransitionDrawable;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,11 +42,7 @@ public class SkinDetailsTest extends AppTest {
             Thread.sleep(20);
             idle();
         }
-        Drawable shownPreview = image.getDrawable();
-        if (shownPreview instanceof TransitionDrawable) {
-            shownPreview = ((TransitionDrawable) shownPreview).getDrawable(1);
-        }
-        Bitmap preview = ((GlideBitmapDrawable) shownPreview).getBitmap();
+        Bitmap preview = ((GlideBitmapDrawable) image.getDrawable()).getBitmap();
         Bitmap expected = BitmapFactory.decodeResource(activity.getResources(), details.imageId[TOTORO]);
         assertEquals(expected.getPixel(0, 0), preview.getPixel(0, 0));
     }
