@@ -69,8 +69,8 @@ public class vi_skin_fragment extends Fragment {
             "Autumn Elf Queen",
             "Ayk4ever",
             "Bacca Girl",
-            "Bajan Canadian 20",
             "Bajanbacca",
+            "Bajan Canadian 20",
             "Ballisticsquid",
             "Benja Gurl",
             "Bicop_Gameryt",
@@ -167,8 +167,8 @@ public class vi_skin_fragment extends Fragment {
             "Logdotzip",
             "M7MDXD",
             "Maryana Ro",
-            "Mr. Marmok",
             "MrHald",
+            "Mr. Marmok",
             "Neez",
             "Orepros",
             "Paulsoaresjr",
@@ -225,8 +225,8 @@ public class vi_skin_fragment extends Fragment {
             "MC",
             "Mistik31 Girl",
             "Mr Dioxide",
-            "Mr Kowiy",
             "MrHald",
+            "Mr Kowiy",
             "MrLegolas",
             "MrUnfiny",
             "Mustafa Game Over",
@@ -575,8 +575,8 @@ public class vi_skin_fragment extends Fragment {
             "Hot Anime Maid",
             "Kawaii Fox",
             "Mangle Anime",
-            "Pink Tomboy Girl",
             "Pinkporo Anime",
+            "Pink Tomboy Girl",
             "Senpai Anime",
             "Warrior Girl",
             "Winter Neko",
@@ -1260,8 +1260,8 @@ public class vi_skin_fragment extends Fragment {
             R.drawable.aaethoslaba,
             R.drawable.aafir4sgamera,
             R.drawable.aaflopika,
-            R.drawable.aahuskymudkipz2a,
             R.drawable.aahuskymudkipza,
+            R.drawable.aahuskymudkipz2a,
             R.drawable.aahuskymudkipzgirla,
             R.drawable.aaitsmecyclonea,
             R.drawable.aajoeygraceffaa,
@@ -1269,8 +1269,8 @@ public class vi_skin_fragment extends Fragment {
             R.drawable.aajoeygraceffagirla,
             R.drawable.aakeifermca,
             R.drawable.aalittlecarlya,
-            R.drawable.aalittlekellyminecraft2a,
             R.drawable.aalittlekellyminecrafta,
+            R.drawable.aalittlekellyminecraft2a,
             R.drawable.aameganplaysa,
             R.drawable.aamikecracka,
             R.drawable.aamoosecrafta,
@@ -1647,7 +1647,7 @@ public class vi_skin_fragment extends Fragment {
                 File directory = new File(path + "/Minecraft PE");
                 // The return value of mkdirs is not checked. If the folder cannot be created, the
                 // failure shows up only as an exception from FileOutputStream, which the catch
-                // below absorbs.
+                // below reports.
                 if (!directory.exists()) {
 
                     directory.mkdirs();
@@ -1674,7 +1674,8 @@ public class vi_skin_fragment extends Fragment {
                     file.delete();
                 }
                 // Any failure from here to close(), including a null bitmap or a storage error,
-                // only prints a stack trace. The scan and the toast below run either way.
+                // prints a stack trace and shows the failure toast instead of the scan and the
+                // saved toast below.
                 try {
 
                     FileOutputStream out = new FileOutputStream(file);
@@ -1688,6 +1689,8 @@ public class vi_skin_fragment extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MaActivity.showToastMessage(getActivity(), getString(R.string.info_download_failed));
+                    return;
                 }
 
 
@@ -1710,7 +1713,7 @@ public class vi_skin_fragment extends Fragment {
 
 
 
-                // Shown once the steps above finish, whether or not the file was written.
+                // Shown once the file is written and the scan is asked for.
                 MaActivity.showToastMessage(getActivity(), getString(R.string.info_downlod_skin));
 
 

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +48,19 @@ public class FavouritesTest extends AppTest {
         list().getChildAt(1).findViewById(R.id.fav_image).performClick();
         idle();
         assertEquals(second, shownSkinName());
+    }
+
+    @Test
+    public void moreThanSixtySavedSkinsAreAllListed() {
+        SQLiteDatabase db = new MySQLiteOpenHelper(activity).getWritableDatabase();
+        for (int i = 0; i < 61; i++) {
+            ContentValues row = new ContentValues();
+            row.put("imageindex", i);
+            db.insert("Favourites", null, row);
+        }
+        db.close();
+        openFavourites();
+        assertEquals(61, list().getCount());
     }
 
     @Test

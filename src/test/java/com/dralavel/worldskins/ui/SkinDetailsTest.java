@@ -42,7 +42,7 @@ public class SkinDetailsTest extends AppTest {
             Thread.sleep(20);
             idle();
         }
-        Bitmap preview = ((GlideBitmapDrawable) image.getDrawable()).getBitmap();
+        Bitmap preview = ((GlideBitmapDrawable) image.getDrawable().getCurrent()).getBitmap();
         Bitmap expected = BitmapFactory.decodeResource(activity.getResources(), details.imageId[TOTORO]);
         assertEquals(expected.getPixel(0, 0), preview.getPixel(0, 0));
     }
@@ -61,6 +61,40 @@ public class SkinDetailsTest extends AppTest {
         assertEquals(drawable.getPixel(0, 0), written.getPixel(0, 0));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getPath()));
         assertEquals(activity.getString(R.string.info_downlod_skin), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadSavesTheShownSkinsOwnFile() {
+        assertEquals(R.drawable.aahuskymudkipza, downloaded("HuskyMUDKIPZ"));
+        assertEquals(R.drawable.aahuskymudkipz2a, downloaded("HuskyMUDKIPZ 2"));
+        assertEquals(R.drawable.aalittlekellyminecrafta, downloaded("Little Kelly Minecraft"));
+        assertEquals(R.drawable.aalittlekellyminecraft2a, downloaded("Little Kelly Minecraft 2"));
+    }
+
+    @Test
+    public void aFailedDownloadIsNotReportedAsSaved() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Minecraft PE").createNewFile());
+        openDetails("Totoro").getView().findViewById(R.id.download).performClick();
+        assertEquals(activity.getString(R.string.info_download_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Downloads the skin of this name and gives the drawable whose pixels the saved file holds. */
+    private int downloaded(String name) {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Minecraft PE");
+        File[] old = folder.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
+        openDetails(name).getView().findViewById(R.id.download).performClick();
+        back();
+        int pixel = BitmapFactory.decodeFile(folder.listFiles()[0].getPath()).getPixel(0, 0);
+        for (int id : new int[]{R.drawable.aahuskymudkipza, R.drawable.aahuskymudkipz2a,
+                R.drawable.aalittlekellyminecrafta, R.drawable.aalittlekellyminecraft2a}) {
+            if (BitmapFactory.decodeResource(activity.getResources(), id).getPixel(0, 0) == pixel) {
+                return id;
+            }
+        }
+        return 0;
     }
 
     @Test
