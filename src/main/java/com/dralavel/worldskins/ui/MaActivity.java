@@ -23,7 +23,7 @@ import com.dralavel.worldskins.R;
 public class MaActivity extends AppCompatActivity {
 
     /** Shown by gr_layout on ad turns; the tapped skin's details open when it closes. */
-    public static InterstitialAd scadapterInterstitialAd;
+    public static InterstitialAd interstitialAd;
     /** Holds gr_layout's "ad_image_click_count". */
     public SharedPreferences preferences;
 
@@ -34,8 +34,8 @@ public class MaActivity extends AppCompatActivity {
         preferences = getSharedPreferences("settings", Context.MODE_PRIVATE);
 
         // Created before the grid's view, which loads it.
-        scadapterInterstitialAd = new InterstitialAd(this);
-        scadapterInterstitialAd.setAdListener(new AdListener() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 gr_layout.showDetailsFragment();
@@ -59,7 +59,7 @@ public class MaActivity extends AppCompatActivity {
     }
 
     public void loadAd() {
-        scadapterInterstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /** Item 0 must stay the search item: gr_layout takes its SearchView from there. */

@@ -192,7 +192,7 @@ public class gr_layout extends Fragment implements SearchView.OnQueryTextListene
 
         // Starts loading the shared interstitial early so it has a chance to be ready by the time
         // onGridClick wants to show it.
-        if (!MaActivity.scadapterInterstitialAd.isLoaded()){
+        if (!MaActivity.interstitialAd.isLoaded()){
             activity.loadAd();
         }
         // mAdView must be assigned before createAd, which loads into it.
@@ -247,8 +247,8 @@ public class gr_layout extends Fragment implements SearchView.OnQueryTextListene
 
         // On an ad turn with no loaded interstitial, the details open right away so the tap is
         // never lost. When the ad is shown, this method does not open the details.
-        if (clickCount > CLICK_MAX && MaActivity.scadapterInterstitialAd.isLoaded()){
-            MaActivity.scadapterInterstitialAd.show();
+        if (clickCount > CLICK_MAX && MaActivity.interstitialAd.isLoaded()){
+            MaActivity.interstitialAd.show();
         } else {
             showDetailsFragment();
         }

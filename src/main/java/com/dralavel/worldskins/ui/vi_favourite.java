@@ -75,13 +75,13 @@ public class vi_favourite extends Fragment implements MoGr.OnGridClickListener, 
 
     /**
      * Filled by show() with the distinct imageindex values from Favourites. Only the first
-     * `updated` slots hold real indices; later slots are leftovers and are never read.
+     * `favouriteCount` slots hold real indices; later slots are leftovers and are never read.
      */
     int[] fav_array = new int[imageId.length];
     /**
      * Number of valid entries in fav_array. show() sets it, and it is 0 when the table is empty.
      */
-    int updated = 0;
+    int favouriteCount = 0;
 
     private AdView mAdView;
     private CuGrAd adapter;
@@ -92,8 +92,9 @@ public class vi_favourite extends Fragment implements MoGr.OnGridClickListener, 
     private List<MoGr> moGrList = new ArrayList<>();
 
     /**
-     * Builds the favourites list. The order matters: show() must fill fav_array and updated before
-     * the loop reads them, and the list must be filled before the adapter is created over it.
+     * Builds the favourites list. The order matters: show() must fill fav_array and favouriteCount
+     * before the loop reads them, and the list must be filled before the adapter is created over
+     * it.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -102,16 +103,16 @@ public class vi_favourite extends Fragment implements MoGr.OnGridClickListener, 
 
         Log.e("a","1");
         // Loads the favourite indices from the database. If there are none it shows a toast and
-        // leaves updated at 0, so the loop below adds nothing and the list is empty.
+        // leaves favouriteCount at 0, so the loop below adds nothing and the list is empty.
         show();
         Log.e("a","2");
 
-        String[] names = new String[updated];
-        int[] ids = new int[updated];
+        String[] names = new String[favouriteCount];
+        int[] ids = new int[favouriteCount];
 
         // Each stored index is used directly as a position in imageId and skinNames. It therefore
         // has to be below the length of those arrays.
-        for (int i = 0; i < updated; i++) {
+        for (int i = 0; i < favouriteCount; i++) {
             Log.e("a","3");
             // The index is stored alongside the picture and name. Clicks and deletes then work
             // from the index rather than the list position.
@@ -162,7 +163,7 @@ public class vi_favourite extends Fragment implements MoGr.OnGridClickListener, 
     }
 
     /**
-     * Reads the distinct favourite indices into fav_array and records the count in updated.
+     * Reads the distinct favourite indices into fav_array and records the count in favouriteCount.
      * DISTINCT means a skin saved more than once appears only once in the list. The database is
      * opened and closed within this call, so no connection stays open between calls.
      */
@@ -172,8 +173,8 @@ public class vi_favourite extends Fragment implements MoGr.OnGridClickListener, 
         Cursor cursor = db.rawQuery("SELECT DISTINCT imageindex from Favourites", null);
 
 
-        // i counts the rows copied. It becomes updated even when no rows were read, in which case
-        // updated is 0.
+        // i counts the rows copied. It becomes favouriteCount even when no rows were read, in which
+        // case favouriteCount is 0.
         int i = 0;
         if(cursor!=null) {
             if (cursor.moveToFirst()) {
@@ -184,7 +185,7 @@ public class vi_favourite extends Fragment implements MoGr.OnGridClickListener, 
                 } while (cursor.moveToNext());
             } else MaActivity.showToastMessage(getActivity(), getString(R.string.nothing_added));
         } else MaActivity.showToastMessage(getActivity(), getString(R.string.nothing_added2));
-        updated=i;
+        favouriteCount=i;
         cursor.close();//Cierre de la base de datos
         db.close();
     }

@@ -1588,7 +1588,7 @@ public class vi_skin_fragment extends Fragment {
      * value stored in the Favourites table. Reordering the arrays therefore changes which skin an
      * already stored favourite points to.
      */
-    private int imageindedx;
+    private int imageIndex;
 
 
 
@@ -1618,18 +1618,18 @@ public class vi_skin_fragment extends Fragment {
 
         // No range check is made, so the caller must pass 0 <= index < skinNames.length, and the
         // same bound must hold for imageId and downloadImageId.
-        imageindedx = b.getInt("imageIndex");
+        imageIndex = b.getInt("imageIndex");
 
         ImageView image = (ImageView) v.findViewById(R.id.imageView);
         TextView text = (TextView) v.findViewById(R.id.skinname);
         Button download = (Button) v.findViewById(R.id.download);
-        text.setText(skinNames[imageindedx]);
+        text.setText(skinNames[imageIndex]);
         // Glide is bound to the host activity, so the load stops with that activity's lifecycle.
         // Only the small preview drawable is used here; the download drawable is decoded only on a
         // click.
-        Glide.with(getActivity()).load(imageId[imageindedx]).into(image);
+        Glide.with(getActivity()).load(imageId[imageIndex]).into(image);
 
-        // Saves downloadImageId[imageindedx] as a PNG under "Minecraft PE" on external storage.
+        // Saves downloadImageId[imageIndex] as a PNG under "Minecraft PE" on external storage.
         // Every tap writes a new file with a random suffix, so repeated taps leave several copies.
         download.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1638,7 +1638,7 @@ public class vi_skin_fragment extends Fragment {
                 // Decodes the full drawable on the main thread at click time. If decoding returns
                 // null, the compress call below throws inside the try and is caught there.
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                        downloadImageId[imageindedx]);
+                        downloadImageId[imageIndex]);
 
 
                 // The public storage root, not app-private storage. Writing here depends on the
@@ -1662,7 +1662,7 @@ public class vi_skin_fragment extends Fragment {
                 // can produce the same file name.
                 int n = r.nextInt(10000);
                 String value = n + ".png";
-                String m = skinNames[imageindedx];
+                String m = skinNames[imageIndex];
                 String name = m+value;
                 // File(parent, child) resolves the child against the directory even with the
                 // leading "/", so the file stays inside "Minecraft PE". Spaces, apostrophes and
@@ -1734,11 +1734,11 @@ public class vi_skin_fragment extends Fragment {
 
             }
         });
-        Button shar = (Button) v.findViewById(R.id.shar);
+        Button share = (Button) v.findViewById(R.id.shar);
         // Shares plain text through the system chooser. createChooser makes the picker appear even
         // when the user has set a default app for text. The text does not depend on the skin
         // shown.
-        shar.setOnClickListener(new View.OnClickListener() {
+        share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1774,7 +1774,7 @@ public class vi_skin_fragment extends Fragment {
 
     /**
      * Adds the current skin to the Favourites table as one row whose "imageindex" column holds
-     * imageindedx. Only the index is stored, not the name or the drawable id. Each call opens a
+     * imageIndex. Only the index is stored, not the name or the drawable id. Each call opens a
      * fresh writable database and closes it before showing the toast.
      */
     public void insert() {
@@ -1785,7 +1785,7 @@ public class vi_skin_fragment extends Fragment {
         // while the fragment is attached.
         db=new MySQLiteOpenHelper(getActivity()).getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("imageindex",imageindedx);
+        contentValues.put("imageindex",imageIndex);
 
         // The return value of insert is not checked. SQLiteDatabase.insert returns -1 on failure
         // instead of throwing, so the "added" toast appears even if no row was written.
