@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.ixidev.gdpr.GDPRChecker;
 import com.dralavel.worldskins.R;
-import com.dralavel.worldskins.adapter.CuLiViAd;
+import com.dralavel.worldskins.adapter.SkinGridAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +28,10 @@ import java.util.List;
  * Grid of skin previews with a search filter. A tap opens the details screen, except on ad turns,
  * when a loaded interstitial is shown instead.
  */
-public class gr_layout extends Fragment implements SearchView.OnQueryTextListener, CuLiViAd.OnGridItemClickListener {
+public class gr_layout extends Fragment implements SearchView.OnQueryTextListener, SkinGridAdapter.OnGridItemClickListener {
 
-    private List<CuLiViAd.GridModel> models;
-    private CuLiViAd cuLiViAd;
+    private List<SkinGridAdapter.GridModel> models;
+    private SkinGridAdapter skinGridAdapter;
     private static MaActivity activity;
     private static Bundle currentBundle;
     private MenuItem searchItem;
@@ -165,10 +165,10 @@ public class gr_layout extends Fragment implements SearchView.OnQueryTextListene
     public boolean onQueryTextChange(String newText) {
         // Filtering always starts from the full models list, not the last result, so deleting
         // characters brings entries back. Empty text matches every entry.
-        final List<CuLiViAd.GridModel> filteredList = filter(newText);
+        final List<SkinGridAdapter.GridModel> filteredList = filter(newText);
         // Uses the adapter built in onCreateView; the grid only updates if the view has already
         // been created.
-        cuLiViAd.updateList(filteredList);
+        skinGridAdapter.updateList(filteredList);
         return true;
     }
 
@@ -202,9 +202,9 @@ public class gr_layout extends Fragment implements SearchView.OnQueryTextListene
         // models must exist before the adapter is built, since the adapter and filter both read
         // it.
         createList();
-        cuLiViAd = new CuLiViAd(getActivity(), models, this);
+        skinGridAdapter = new SkinGridAdapter(getActivity(), models, this);
         final GridView gridView = rootView.findViewById(R.id.gridview);
-        gridView.setAdapter(cuLiViAd);
+        gridView.setAdapter(skinGridAdapter);
 
         return rootView;
     }
@@ -276,21 +276,21 @@ public class gr_layout extends Fragment implements SearchView.OnQueryTextListene
     }
 
     private void createList() {
-        models = new ArrayList<CuLiViAd.GridModel>();
+        models = new ArrayList<SkinGridAdapter.GridModel>();
         for (int i = 0; i < imageId.length; i++) {
             // The model id is the array index, shared by imageId and skinNames. skinNames shorter
             // than imageId makes this throw.
-            models.add(new CuLiViAd.GridModel(i, imageId[i], vi_skin_fragment.skinNames[i]));
+            models.add(new SkinGridAdapter.GridModel(i, imageId[i], vi_skin_fragment.skinNames[i]));
         }
 
     }
     // filter method
-    private List<CuLiViAd.GridModel> filter(String text) {
+    private List<SkinGridAdapter.GridModel> filter(String text) {
         // Both the query and each name are lowercased the same way, so matching ignores case.
         text = text.toLowerCase();
-        final List<CuLiViAd.GridModel> filteredModelList = new ArrayList<>();
+        final List<SkinGridAdapter.GridModel> filteredModelList = new ArrayList<>();
         // Builds a fresh list on each call and keeps the original grid order.
-        for (CuLiViAd.GridModel model : models) {
+        for (SkinGridAdapter.GridModel model : models) {
             final String gName = model.getImageName().toLowerCase();
             if (gName.contains(text)) {
                 filteredModelList.add(model);

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.ixidev.gdpr.GDPRChecker;
 import com.dralavel.worldskins.R;
-import com.dralavel.worldskins.adapter.CuGrAd;
-import com.dralavel.worldskins.adapter.MoGr;
+import com.dralavel.worldskins.adapter.FavouriteListAdapter;
+import com.dralavel.worldskins.adapter.FavouriteItem;
 import com.dralavel.worldskins.db.MySQLiteOpenHelper;
 
 import java.util.ArrayList;
@@ -27,10 +27,10 @@ import java.util.List;
 
 /**
  * Fragment that lists the skins saved in the Favourites table and lets the user open or remove
- * them. It is both the grid-click and the delete-click listener handed to the CuGrAd adapter, so
- * both actions come back here.
+ * them. It is both the grid-click and the delete-click listener handed to the
+ * FavouriteListAdapter, so both actions come back here.
  */
-public class vi_favourite extends Fragment implements MoGr.OnGridClickListener, CuGrAd.OnDeleteClickListener {
+public class vi_favourite extends Fragment implements FavouriteItem.OnGridClickListener, FavouriteListAdapter.OnDeleteClickListener {
 
     SQLiteDatabase db;
 
@@ -84,12 +84,12 @@ public class vi_favourite extends Fragment implements MoGr.OnGridClickListener, 
     int favouriteCount = 0;
 
     private AdView mAdView;
-    private CuGrAd adapter;
+    private FavouriteListAdapter adapter;
     /**
-     * Backs the adapter. Each MoGr keeps its skin index, so rows can be removed from this list
-     * without losing track of which database rows they belong to.
+     * Backs the adapter. Each FavouriteItem keeps its skin index, so rows can be removed from this
+     * list without losing track of which database rows they belong to.
      */
-    private List<MoGr> moGrList = new ArrayList<>();
+    private List<FavouriteItem> favouriteItems = new ArrayList<>();
 
     /**
      * Builds the favourites list. The order matters: show() must fill fav_array and favouriteCount
@@ -116,12 +116,12 @@ public class vi_favourite extends Fragment implements MoGr.OnGridClickListener, 
             Log.e("a","3");
             // The index is stored alongside the picture and name. Clicks and deletes then work
             // from the index rather than the list position.
-            moGrList.add(new MoGr(fav_array[i], imageId[fav_array[i]], skinNames[fav_array[i]]));
+            favouriteItems.add(new FavouriteItem(fav_array[i], imageId[fav_array[i]], skinNames[fav_array[i]]));
 
         }
         Log.e("a","4");
 
-        adapter = new CuGrAd(getActivity(), moGrList, this, this);
+        adapter = new FavouriteListAdapter(getActivity(), favouriteItems, this, this);
 
         ListView listview = (ListView) view.findViewById(R.id.fav_list);
         listview.setAdapter(adapter);
@@ -143,7 +143,7 @@ public class vi_favourite extends Fragment implements MoGr.OnGridClickListener, 
                 Bundle bundle = new Bundle();
                 // This passes the skin index, not the list position. After a delete the positions
                 // shift, but the index still names the same skin.
-                bundle.putInt("imageIndex", moGrList.get(position).getIndex());
+                bundle.putInt("imageIndex", favouriteItems.get(position).getIndex());
                 Fragment fragment = new vi_skin_fragment();
                 fragment.setArguments(bundle);
 
@@ -195,7 +195,7 @@ public class vi_favourite extends Fragment implements MoGr.OnGridClickListener, 
      * the ListView item click, so both entry points behave alike.
      */
     @Override
-    public void onGridClick(MoGr item) {
+    public void onGridClick(FavouriteItem item) {
 
 
         Bundle bundle = new Bundle();
@@ -227,16 +227,16 @@ public class vi_favourite extends Fragment implements MoGr.OnGridClickListener, 
                         // The WHERE clause matches on imageindex, so every stored row for this
                         // skin is deleted, not just one. The list is built with DISTINCT, so
                         // removing only one of several duplicate rows would make the skin reappear
-                        // next time. The index must be read from moGrList before the remove below.
-                        // After removal, position would point at a different item.
-                        db.delete("Favourites", "imageindex=" + moGrList.get(position).getIndex(), null);
+                        // next time. The index must be read from favouriteItems before the remove
+                        // below. After removal, position would point at a different item.
+                        db.delete("Favourites", "imageindex=" + favouriteItems.get(position).getIndex(), null);
 
                         db.close();
 
                         // The database row goes first, then the in-memory item.
                         // notifyDataSetChanged() is what makes the ListView drop the row without
                         // rebuilding the fragment.
-                        moGrList.remove(position);
+                        favouriteItems.remove(position);
                         adapter.notifyDataSetChanged();
                     }
                 }).setNegativeButton(getString(R.string.dialog_cancel), null)

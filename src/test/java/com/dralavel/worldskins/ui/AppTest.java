@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.widget.GridView;
 
 import com.dralavel.worldskins.R;
-import com.dralavel.worldskins.adapter.CuLiViAd;
+import com.dralavel.worldskins.adapter.SkinGridAdapter;
 import com.ixidev.gdpr.GDPRChecker;
 
 import org.junit.After;
@@ -66,7 +66,7 @@ public abstract class AppTest {
         search(name);
         GridView grid = grid();
         for (int i = 0; i < grid.getCount(); i++) {
-            if (((CuLiViAd.GridModel) grid.getItemAtPosition(i)).getImageName().equals(name)) {
+            if (((SkinGridAdapter.GridModel) grid.getItemAtPosition(i)).getImageName().equals(name)) {
                 tapCell(i);
                 idle();
                 return (vi_skin_fragment) shown();

@@ -10,7 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dralavel.worldskins.R;
-import com.dralavel.worldskins.adapter.CuLiViAd;
+import com.dralavel.worldskins.adapter.SkinGridAdapter;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.ixidev.gdpr.GDPRChecker;

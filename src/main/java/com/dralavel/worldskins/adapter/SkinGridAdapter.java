@@ -16,7 +16,7 @@ import java.util.List;
  * Cells of the skin grid: each shows a skin's preview and name. A tap reports the model's id,
  * which is the skin's index in the skin arrays, so it stays right in a filtered grid.
  */
-public class CuLiViAd extends BaseAdapter {
+public class SkinGridAdapter extends BaseAdapter {
 
     public interface OnGridItemClickListener {
         void onGridClick(int position);
@@ -51,7 +51,7 @@ public class CuLiViAd extends BaseAdapter {
     private List<GridModel> models;
     private final OnGridItemClickListener listener;
 
-    public CuLiViAd(Context context, List<GridModel> models, OnGridItemClickListener listener) {
+    public SkinGridAdapter(Context context, List<GridModel> models, OnGridItemClickListener listener) {
         this.context = context;
         this.models = models;
         this.listener = listener;

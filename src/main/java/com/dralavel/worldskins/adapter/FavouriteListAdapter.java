@@ -17,19 +17,20 @@ import java.util.List;
  * the caller's own list, so a change to it shows after notifyDataSetChanged(). A tap on the preview
  * goes to the grid-click listener; a tap elsewhere on the row is the ListView's item click.
  */
-public class CuGrAd extends BaseAdapter {
+public class FavouriteListAdapter extends BaseAdapter {
 
     public interface OnDeleteClickListener {
         void onDeleteClick(int position);
     }
 
     private final Context context;
-    private final List<MoGr> items;
-    private final MoGr.OnGridClickListener gridClickListener;
+    private final List<FavouriteItem> items;
+    private final FavouriteItem.OnGridClickListener gridClickListener;
     private final OnDeleteClickListener deleteClickListener;
 
-    public CuGrAd(Context context, List<MoGr> items, MoGr.OnGridClickListener gridClickListener,
-                  OnDeleteClickListener deleteClickListener) {
+    public FavouriteListAdapter(Context context, List<FavouriteItem> items,
+                                FavouriteItem.OnGridClickListener gridClickListener,
+                                OnDeleteClickListener deleteClickListener) {
         this.context = context;
         this.items = items;
         this.gridClickListener = gridClickListener;
@@ -56,7 +57,7 @@ public class CuGrAd extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.favourite_row, parent, false);
         }
-        final MoGr item = items.get(position);
+        final FavouriteItem item = items.get(position);
         ImageView image = (ImageView) convertView.findViewById(R.id.fav_image);
         image.setImageResource(item.getImageId());
         ((TextView) convertView.findViewById(R.id.fav_name)).setText(item.getName());
