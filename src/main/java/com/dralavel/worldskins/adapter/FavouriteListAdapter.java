@@ -58,7 +58,7 @@ public class FavouriteListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.favourite_row, parent, false);
         }
         final FavouriteItem item = items.get(position);
-        ImageView image = (ImageView) convertView.findViewById(R.id.fav_image);
+        ImageView image = convertView.findViewById(R.id.fav_image);
         image.setImageResource(item.getImageId());
         ((TextView) convertView.findViewById(R.id.fav_name)).setText(item.getName());
         image.setOnClickListener(new View.OnClickListener() {

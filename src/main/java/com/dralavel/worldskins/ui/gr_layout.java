@@ -165,10 +165,9 @@ public class gr_layout extends Fragment implements SearchView.OnQueryTextListene
     public boolean onQueryTextChange(String newText) {
         // Filtering always starts from the full models list, not the last result, so deleting
         // characters brings entries back. Empty text matches every entry.
-        final List<SkinGridAdapter.GridModel> filteredList = filter(newText);
         // Uses the adapter built in onCreateView; the grid only updates if the view has already
         // been created.
-        skinGridAdapter.updateList(filteredList);
+        skinGridAdapter.updateList(filter(newText));
         return true;
     }
 
@@ -217,18 +216,15 @@ public class gr_layout extends Fragment implements SearchView.OnQueryTextListene
     private void createAd(){
         AdRequest.Builder builder = new AdRequest.Builder();
 
-        GDPRChecker.Request request = GDPRChecker.getRequest();
         // Only when consent allows just non-personalized ads is "npa"="1" attached for the AdMob
         // adapter. Every other answer sends a plain request.
-        if (request == GDPRChecker.Request.NON_PERSONALIZED) {
+        if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
 
-        AdRequest adRequest = builder.build();
-
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(builder.build());
     }
 
     @Override
@@ -291,8 +287,7 @@ public class gr_layout extends Fragment implements SearchView.OnQueryTextListene
         final List<SkinGridAdapter.GridModel> filteredModelList = new ArrayList<>();
         // Builds a fresh list on each call and keeps the original grid order.
         for (SkinGridAdapter.GridModel model : models) {
-            final String gName = model.getImageName().toLowerCase();
-            if (gName.contains(text)) {
+            if (model.getImageName().toLowerCase().contains(text)) {
                 filteredModelList.add(model);
             }
         }

@@ -107,9 +107,6 @@ public class vi_favourite extends Fragment implements FavouriteItem.OnGridClickL
         show();
         Log.e("a","2");
 
-        String[] names = new String[favouriteCount];
-        int[] ids = new int[favouriteCount];
-
         // Each stored index is used directly as a position in imageId and skinNames. It therefore
         // has to be below the length of those arrays.
         for (int i = 0; i < favouriteCount; i++) {
@@ -123,11 +120,11 @@ public class vi_favourite extends Fragment implements FavouriteItem.OnGridClickL
 
         adapter = new FavouriteListAdapter(getActivity(), favouriteItems, this, this);
 
-        ListView listview = (ListView) view.findViewById(R.id.fav_list);
+        ListView listview = view.findViewById(R.id.fav_list);
         listview.setAdapter(adapter);
 
         // mAdView must be assigned before createAd(), which loads into it.
-        mAdView = (AdView) view.findViewById(R.id.adView4);
+        mAdView = view.findViewById(R.id.adView4);
         createAd();
 
         //Detects item clicked in ListView
@@ -168,8 +165,7 @@ public class vi_favourite extends Fragment implements FavouriteItem.OnGridClickL
      * opened and closed within this call, so no connection stays open between calls.
      */
     public void show() {
-        MySQLiteOpenHelper conn = new MySQLiteOpenHelper(getActivity());
-        db = conn.getReadableDatabase();
+        db = new MySQLiteOpenHelper(getActivity()).getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT DISTINCT imageindex from Favourites", null);
 
 
@@ -222,8 +218,7 @@ public class vi_favourite extends Fragment implements FavouriteItem.OnGridClickL
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // A fresh helper and connection are opened for this single delete and
                         // closed straight after it, as in show().
-                        MySQLiteOpenHelper conn = new MySQLiteOpenHelper(getActivity());
-                        db = conn.getReadableDatabase();
+                        db = new MySQLiteOpenHelper(getActivity()).getReadableDatabase();
                         // The WHERE clause matches on imageindex, so every stored row for this
                         // skin is deleted, not just one. The list is built with DISTINCT, so
                         // removing only one of several duplicate rows would make the skin reappear

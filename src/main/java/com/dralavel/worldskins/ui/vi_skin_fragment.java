@@ -1608,21 +1608,19 @@ public class vi_skin_fragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_view_skin, container, false);
         // The ad view has to be looked up before createAd(), which loads the request straight into
         // mAdView.
-        mAdView = (AdView) v.findViewById(R.id.adView5);
+        mAdView = v.findViewById(R.id.adView5);
         createAd();
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
         }
 
-        Bundle b = getArguments();
-
         // No range check is made, so the caller must pass 0 <= index < skinNames.length, and the
         // same bound must hold for imageId and downloadImageId.
-        imageIndex = b.getInt("imageIndex");
+        imageIndex = getArguments().getInt("imageIndex");
 
-        ImageView image = (ImageView) v.findViewById(R.id.imageView);
-        TextView text = (TextView) v.findViewById(R.id.skinname);
-        Button download = (Button) v.findViewById(R.id.download);
+        ImageView image = v.findViewById(R.id.imageView);
+        TextView text = v.findViewById(R.id.skinname);
+        Button download = v.findViewById(R.id.download);
         text.setText(skinNames[imageIndex]);
         // Glide is bound to the host activity, so the load stops with that activity's lifecycle.
         // Only the small preview drawable is used here; the download drawable is decoded only on a
@@ -1654,16 +1652,11 @@ public class vi_skin_fragment extends Fragment {
                 }
 
 
-                Random r = new Random();
-
                 // The suffix is in 0..9999. The name is the skin name followed directly by the
-                // number, with no separator. A skin named "Totoro" with n = 4821 gives
+                // number, with no separator. A skin named "Totoro" with the number 4821 gives
                 // "Totoro4821.png". Duplicate skin names share this space, so two different skins
                 // can produce the same file name.
-                int n = r.nextInt(10000);
-                String value = n + ".png";
-                String m = skinNames[imageIndex];
-                String name = m+value;
+                String name = skinNames[imageIndex] + new Random().nextInt(10000) + ".png";
                 // File(parent, child) resolves the child against the directory even with the
                 // leading "/", so the file stays inside "Minecraft PE". Spaces, apostrophes and
                 // non-ASCII letters in skin names pass into the file name unchanged.
@@ -1721,7 +1714,7 @@ public class vi_skin_fragment extends Fragment {
             }
         });
 
-        Button fav = (Button) v.findViewById(R.id.fav);
+        Button fav = v.findViewById(R.id.fav);
         // Each tap adds a favourite row. No existing row is checked here, so tapping twice stores
         // the same index twice.
         fav.setOnClickListener(new View.OnClickListener() {
@@ -1734,7 +1727,7 @@ public class vi_skin_fragment extends Fragment {
 
             }
         });
-        Button share = (Button) v.findViewById(R.id.shar);
+        Button share = v.findViewById(R.id.shar);
         // Shares plain text through the system chooser. createChooser makes the picker appear even
         // when the user has set a default app for text. The text does not depend on the skin
         // shown.
